@@ -117,7 +117,7 @@ public class FishOnTest {
 		String weight = salmon.getItemMeta().getDisplayName();
 		assertTrue(weight.startsWith("\u00a7cSalmon of "));
 		assertTrue(output().contains("[Alex] title: \u00a7bFish on! | subtitle: \u00a77Something bites | stay: 60 ticks"));
-		assertTrue(output().contains("[Alex] \u00a7b[FishOn]\u00a7r \u00a77You caught a salmon: "));
+		assertTrue(output().contains("[Alex] \u00a7b[FishOn]\u00a7r \u00a77You caught a salmon: " + weight + "\n"));
 	}
 
 	@Test
@@ -139,5 +139,13 @@ public class FishOnTest {
 		server.run("food Alex 10");
 		server.run("eat Alex 0");
 		assertEquals(10 + plugin.getConfig().getInt("regenOfCod.cod3"), player.getFoodLevel());
+	}
+
+	@Test
+	public void eatingANamedClownfishGainsItsRegen() {
+		Player player = withItem(Material.RAW_FISH, (short) 2, "clownFish.clownFish2");
+		server.run("food Alex 10");
+		server.run("eat Alex 0");
+		assertEquals(10 + plugin.getConfig().getInt("regenOfClownFish.clownFish2"), player.getFoodLevel());
 	}
 }

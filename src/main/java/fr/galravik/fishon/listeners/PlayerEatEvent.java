@@ -91,35 +91,35 @@ public class PlayerEatEvent implements Listener {
 		}
 
 		if(item.getItemMeta().getDisplayName().equalsIgnoreCase(fishOn.getConfig().getString("clownFish.clownFish1").replace("&", "\u00a7"))) {
-			player.setFoodLevel(playerFoodLvl + fishOn.getConfig().getInt("regenOfClownFish.clownFish1") - 2);
+			player.setFoodLevel(playerFoodLvl + fishOn.getConfig().getInt("regenOfClownFish.clownFish1") - 1);
 		}
 
 		if(item.getItemMeta().getDisplayName().equalsIgnoreCase(fishOn.getConfig().getString("clownFish.clownFish2").replace("&", "\u00a7"))) {
-			player.setFoodLevel(playerFoodLvl + fishOn.getConfig().getInt("regenOfClownFish.clownFish2") - 2);
+			player.setFoodLevel(playerFoodLvl + fishOn.getConfig().getInt("regenOfClownFish.clownFish2") - 1);
 		}
 
 		if(item.getItemMeta().getDisplayName().equalsIgnoreCase(fishOn.getConfig().getString("clownFish.clownFish3").replace("&", "\u00a7"))) {
-			player.setFoodLevel(playerFoodLvl + fishOn.getConfig().getInt("regenOfClownFish.clownFish3") - 2);
+			player.setFoodLevel(playerFoodLvl + fishOn.getConfig().getInt("regenOfClownFish.clownFish3") - 1);
 		}
 
 		if(item.getItemMeta().getDisplayName().equalsIgnoreCase(fishOn.getConfig().getString("clownFish.clownFish4").replace("&", "\u00a7"))) {
-			player.setFoodLevel(playerFoodLvl + fishOn.getConfig().getInt("regenOfClownFish.clownFish4") - 2);
+			player.setFoodLevel(playerFoodLvl + fishOn.getConfig().getInt("regenOfClownFish.clownFish4") - 1);
 		}
 
 		if(item.getItemMeta().getDisplayName().equalsIgnoreCase(fishOn.getConfig().getString("pufferFish.pufferFish1").replace("&", "\u00a7"))) {
-			player.setFoodLevel(playerFoodLvl + fishOn.getConfig().getInt("regenOfPufferFish.pufferFish1") - 2);
+			player.setFoodLevel(playerFoodLvl + fishOn.getConfig().getInt("regenOfPufferFish.pufferFish1") - 1);
 		}
 
 		if(item.getItemMeta().getDisplayName().equalsIgnoreCase(fishOn.getConfig().getString("pufferFish.pufferFish2").replace("&", "\u00a7"))) {
-			player.setFoodLevel(playerFoodLvl + fishOn.getConfig().getInt("regenOfPufferFish.pufferFish2") - 2);
+			player.setFoodLevel(playerFoodLvl + fishOn.getConfig().getInt("regenOfPufferFish.pufferFish2") - 1);
 		}
 
 		if(item.getItemMeta().getDisplayName().equalsIgnoreCase(fishOn.getConfig().getString("pufferFish.pufferFish3").replace("&", "\u00a7"))) {
-			player.setFoodLevel(playerFoodLvl + fishOn.getConfig().getInt("regenOfPufferFish.pufferFish3") - 2);
+			player.setFoodLevel(playerFoodLvl + fishOn.getConfig().getInt("regenOfPufferFish.pufferFish3") - 1);
 		}
 
 		if(item.getItemMeta().getDisplayName().equalsIgnoreCase(fishOn.getConfig().getString("pufferFish.pufferFish4").replace("&", "\u00a7"))) {
-			player.setFoodLevel(playerFoodLvl + fishOn.getConfig().getInt("regenOfPufferFish.pufferFish4") - 2);
+			player.setFoodLevel(playerFoodLvl + fishOn.getConfig().getInt("regenOfPufferFish.pufferFish4") - 1);
 		}
 
 		// Cooked cod subtracts 5, its own food points, instead of 2. Level 10 with a regen of 8 is

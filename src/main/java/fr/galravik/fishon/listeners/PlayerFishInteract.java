@@ -58,8 +58,8 @@ public class PlayerFishInteract implements Listener {
 					if(entity.equalsIgnoreCase("item.item.fish.salmon.raw")) {
 
 						RandomManager rm = new RandomManager();
-						// poid is a config path. It is looked up for the display name, and the
-						// path string itself replaces "+poid+" in the chat message.
+						// poid is a config path. The name looked up there is the display name,
+						// and it replaces "+poid+" in the chat message.
 						String poid = rm.poidSaumon();
 
 						// Data value 1 selects salmon among the RAW_FISH variants. Cod, clownfish
@@ -75,7 +75,7 @@ public class PlayerFishInteract implements Listener {
 						player.getInventory().addItem(salmon);
 
 						if(fishOn.getConfig().getBoolean("messageInGame", true)) {
-							player.sendMessage(fishOn.getConfig().getString("message.fishOnSalmon").replace("+prefix+", ""+prefix).replace("+poid+", ""+poid).replace("&", "\u00a7"));
+							player.sendMessage(fishOn.getConfig().getString("message.fishOnSalmon").replace("+prefix+", ""+prefix).replace("+poid+", fishOn.getConfig().getString(poid)).replace("&", "\u00a7"));
 						}
 
 					}
@@ -94,7 +94,7 @@ public class PlayerFishInteract implements Listener {
 						player.getInventory().addItem(cod);
 
 						if(fishOn.getConfig().getBoolean("messageInGame", true)) {
-							player.sendMessage(fishOn.getConfig().getString("message.fishOnCod").replace("+prefix+", ""+prefix).replace("+poid+", ""+poid).replace("&", "\u00a7"));
+							player.sendMessage(fishOn.getConfig().getString("message.fishOnCod").replace("+prefix+", ""+prefix).replace("+poid+", fishOn.getConfig().getString(poid)).replace("&", "\u00a7"));
 						}
 
 					}
@@ -113,7 +113,7 @@ public class PlayerFishInteract implements Listener {
 						player.getInventory().addItem(clownFish);
 
 						if(fishOn.getConfig().getBoolean("messageInGame", true)) {
-							player.sendMessage(fishOn.getConfig().getString("message.fishOnClownFish").replace("+prefix+", ""+prefix).replace("+poid+", ""+poid).replace("&", "\u00a7"));
+							player.sendMessage(fishOn.getConfig().getString("message.fishOnClownFish").replace("+prefix+", ""+prefix).replace("+poid+", fishOn.getConfig().getString(poid)).replace("&", "\u00a7"));
 						}
 
 					}
@@ -132,7 +132,7 @@ public class PlayerFishInteract implements Listener {
 						player.getInventory().addItem(pufferFish);
 
 						if(fishOn.getConfig().getBoolean("messageInGame", true)) {
-							player.sendMessage(fishOn.getConfig().getString("message.fishOnPufferFish").replace("+prefix+", ""+prefix).replace("+poid+", ""+poid).replace("&", "\u00a7"));
+							player.sendMessage(fishOn.getConfig().getString("message.fishOnPufferFish").replace("+prefix+", ""+prefix).replace("+poid+", fishOn.getConfig().getString(poid)).replace("&", "\u00a7"));
 						}
 
 					}

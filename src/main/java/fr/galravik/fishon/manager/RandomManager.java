@@ -64,8 +64,8 @@ public class RandomManager {
     }
 
     /**
-     * For a roll of 0..99: 0-50 gives clownFish1 (51%), 51-75 gives clownFish2 (25%), and 76-93
-     * gives clownFish3 (18%).
+     * For a roll of 0..99: 0-50 gives clownFish1 (51%), 51-75 gives clownFish2 (25%), 76-93 gives
+     * clownFish3 (18%), and 94-99 gives clownFish4 (6%).
      */
     public String poidPoissonClown() {
         String poid = null;
@@ -76,7 +76,7 @@ public class RandomManager {
             str = "clownFish.clownFish2";
         } else if (proba <= 93) {
             str = "clownFish.clownFish3";
-        } else if (proba == 100) {
+        } else if (proba <= 99) {
             str = "clownFish.clownFish4";
         }
         return str;
@@ -90,7 +90,7 @@ public class RandomManager {
             str = "pufferFish.pufferFish2";
         } else if (proba <= 93) {
             str = "pufferFish.pufferFish3";
-        } else if (proba == 100) {
+        } else if (proba <= 99) {
             str = "pufferFish.pufferFish4";
         }
         return  str;
