@@ -43,6 +43,7 @@ public class StandInServer extends Server {
 	private final PrintStream out;
 	private final CommandSender console;
 	private final Map<String, PluginCommand> commands = new HashMap<>();
+	private final Map<String, Object> usages = new HashMap<>();
 	private final Map<String, Player> players = new HashMap<>();
 	private JavaPlugin plugin;
 
@@ -75,6 +76,7 @@ public class StandInServer extends Server {
 		if (declared != null) {
 			for (Object name : declared.keySet()) {
 				commands.put(name.toString().toLowerCase(), new PluginCommand());
+				usages.put(name.toString().toLowerCase(), ((Map<?, ?>) declared.get(name)).get("usage"));
 			}
 		}
 		String name = description.get("name").toString();
@@ -139,7 +141,10 @@ public class StandInServer extends Server {
 			out.println("[Server] Unknown command: " + words[0]);
 			return;
 		}
-		command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+		// As on a server, a command whose executor returns false shows its plugin.yml usage.
+		if (!command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length)) && usages.get(words[0].toLowerCase()) != null) {
+			sender.sendMessage(usages.get(words[0].toLowerCase()).toString());
+		}
 	}
 
 	/** The line catches a dropped raw fish; the player gets it unless a listener removed it. */
