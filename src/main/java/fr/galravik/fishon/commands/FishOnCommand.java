@@ -69,7 +69,7 @@ public class FishOnCommand implements CommandExecutor{
 
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

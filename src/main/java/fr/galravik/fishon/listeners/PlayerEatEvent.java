@@ -41,9 +41,7 @@ public class PlayerEatEvent implements Listener {
 		// before. If two configured names are equal, the last matching branch decides the final
 		// level.
 		if(item.getItemMeta().getDisplayName().equalsIgnoreCase(fishOn.getConfig().getString("cod.cod1").replace("&", "\u00a7"))) {
-			player.sendMessage("1 " + fishOn.getConfig().getInt("regenOfCod.cod1"));
 			player.setFoodLevel(playerFoodLvl + fishOn.getConfig().getInt("regenOfCod.cod1") - 2);
-			player.sendMessage("1 " + fishOn.getConfig().getInt("regenOfCod.cod1"));
 		}
 
 		if(item.getItemMeta().getDisplayName().equalsIgnoreCase(fishOn.getConfig().getString("cod.cod2").replace("&", "\u00a7"))) {

@@ -16,16 +16,15 @@ public class RandomManager {
 
     Random random = new Random();
     /**
-     * Rolled once per instance in the range 0..99, so every poid method on the same instance reads
+     * Rolled once per instance in the range 0..100, so every poid method on the same instance reads
      * the same roll.
      */
-    int proba = random.nextInt(100);
+    int proba = random.nextInt(101);
 
 
     /**
-     * Returns a config key path, not a name. Bands for a roll of 0..99: 0-20 gives cod1 (21%),
-     * 21-70 gives cod2 (50%), 71-85 gives cod3 (15%), 86-95 gives cod4 (10%), and 96-99 gives cod5
-     * (4%).
+     * Returns a config key path, not a name. Bands for a roll of 0..100: 0-20 gives cod1, 21-70
+     * gives cod2, 71-85 gives cod3, 86-95 gives cod4, 96-99 gives cod5, and 100 gives cod6.
      */
     public String poidMorue() {
         String str = null;
@@ -64,8 +63,8 @@ public class RandomManager {
     }
 
     /**
-     * For a roll of 0..99: 0-50 gives clownFish1 (51%), 51-75 gives clownFish2 (25%), 76-93 gives
-     * clownFish3 (18%), and 94-99 gives clownFish4 (6%).
+     * For a roll of 0..100: 0-50 gives clownFish1, 51-75 gives clownFish2, 76-93 gives clownFish3,
+     * and 94-100 gives clownFish4.
      */
     public String poidPoissonClown() {
         String poid = null;
@@ -76,7 +75,7 @@ public class RandomManager {
             str = "clownFish.clownFish2";
         } else if (proba <= 93) {
             str = "clownFish.clownFish3";
-        } else if (proba <= 99) {
+        } else if (proba <= 100) {
             str = "clownFish.clownFish4";
         }
         return str;
@@ -90,7 +89,7 @@ public class RandomManager {
             str = "pufferFish.pufferFish2";
         } else if (proba <= 93) {
             str = "pufferFish.pufferFish3";
-        } else if (proba <= 99) {
+        } else if (proba <= 100) {
             str = "pufferFish.pufferFish4";
         }
         return  str;
