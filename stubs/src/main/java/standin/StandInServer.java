@@ -166,7 +166,7 @@ public class StandInServer extends Server {
 		if (item == null || item.getType() != Material.RAW_FISH || item.getDurability() >= COOKED_FISH_FOOD.length) {
 			throw new IllegalArgumentException("slot " + slot + " holds nothing that a furnace smelts");
 		}
-		FurnaceSmeltEvent event = new FurnaceSmeltEvent(one(item), new ItemStack(Material.COOKED_FISH, 1, item.getDurability()));
+		FurnaceSmeltEvent event = new FurnaceSmeltEvent(item, new ItemStack(Material.COOKED_FISH, 1, item.getDurability()));
 		getPluginManager().callEvent(event);
 		player.getInventory().setItem(slot, null);
 		player.getInventory().addItem(event.getResult());
@@ -182,7 +182,7 @@ public class StandInServer extends Server {
 		if (item == null || item.getDurability() >= food.length) {
 			throw new IllegalArgumentException("slot " + slot + " holds nothing to eat");
 		}
-		getPluginManager().callEvent(new PlayerItemConsumeEvent(player, one(item)));
+		getPluginManager().callEvent(new PlayerItemConsumeEvent(player, item));
 		player.setFoodLevel(Math.min(20, player.getFoodLevel() + food[item.getDurability()]));
 		player.getInventory().setItem(slot, null);
 		out.println("[Server] " + player.getName() + " ate slot " + slot + ", food level " + player.getFoodLevel());
@@ -201,11 +201,5 @@ public class StandInServer extends Server {
 	private static String describe(ItemStack item) {
 		return item.getAmount() + " " + item.getType() + ":" + item.getDurability()
 				+ (item.hasItemMeta() ? " \"" + item.getItemMeta().getDisplayName() + "\"" : "");
-	}
-
-	private static ItemStack one(ItemStack item) {
-		ItemStack copy = new ItemStack(item.getType(), 1, item.getDurability());
-		copy.setItemMeta(item.getItemMeta());
-		return copy;
 	}
 }
