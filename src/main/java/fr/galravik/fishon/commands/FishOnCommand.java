@@ -50,7 +50,7 @@ public class FishOnCommand implements CommandExecutor{
 					}else {
 						// Config messages replace the "+prefix+" placeholder first, then turn
 						// every "&" into a section sign for colour codes.
-						player.sendMessage(fishOn.getConfig().getString("message.permissionMessage").replace("+prefix+", ""+prefix).replace("&", "\u00a7"));
+						player.sendMessage(fishOn.getConfig().getString("message.permissionMessage").replace("+prefix+", prefix).replace("&", "\u00a7"));
 					}
 
 
@@ -60,10 +60,10 @@ public class FishOnCommand implements CommandExecutor{
 
 					if(player.hasPermission("fishon.reload")) {
 						fishOn.onReload();
-						player.sendMessage(fishOn.getConfig().getString("message.reloadMessage").replace("+prefix+", ""+prefix).replace("&", "\u00a7"));
+						player.sendMessage(fishOn.getConfig().getString("message.reloadMessage").replace("+prefix+", prefix).replace("&", "\u00a7"));
 						System.out.println("[FishOn] The plugin has been reloaded successfully.");
 					}else {
-						player.sendMessage(fishOn.getConfig().getString("message.permissionMessage").replace("+prefix+", ""+prefix).replace("&", "\u00a7"));
+						player.sendMessage(fishOn.getConfig().getString("message.permissionMessage").replace("+prefix+", prefix).replace("&", "\u00a7"));
 					}
 				}
 

@@ -50,7 +50,7 @@ public class PlayerFishInteract implements Listener {
 					// from config.yml.
 					if(fishOn.getConfig().getBoolean("title.titleMessage", true)) {
 						// title time is configured in seconds, sent in ticks
-						Title.sendTitle(player, ""+fishOn.getConfig().getString("title.message").replace("&", "\u00a7"), ""+fishOn.getConfig().getString("title.message2").replace("&", "\u00a7"), fishOn.getConfig().getInt("title.time") * 20);
+						Title.sendTitle(player, fishOn.getConfig().getString("title.message").replace("&", "\u00a7"), fishOn.getConfig().getString("title.message2").replace("&", "\u00a7"), fishOn.getConfig().getInt("title.time") * 20);
 					}
 
 					// The fish kind is recognised from the caught item's name string, compared
@@ -75,7 +75,7 @@ public class PlayerFishInteract implements Listener {
 						player.getInventory().addItem(salmon);
 
 						if(fishOn.getConfig().getBoolean("messageInGame", true)) {
-							player.sendMessage(fishOn.getConfig().getString("message.fishOnSalmon").replace("+prefix+", ""+prefix).replace("+poid+", fishOn.getConfig().getString(poid)).replace("&", "\u00a7"));
+							player.sendMessage(fishOn.getConfig().getString("message.fishOnSalmon").replace("+prefix+", prefix).replace("+poid+", fishOn.getConfig().getString(poid)).replace("&", "\u00a7"));
 						}
 
 					}
@@ -94,7 +94,7 @@ public class PlayerFishInteract implements Listener {
 						player.getInventory().addItem(cod);
 
 						if(fishOn.getConfig().getBoolean("messageInGame", true)) {
-							player.sendMessage(fishOn.getConfig().getString("message.fishOnCod").replace("+prefix+", ""+prefix).replace("+poid+", fishOn.getConfig().getString(poid)).replace("&", "\u00a7"));
+							player.sendMessage(fishOn.getConfig().getString("message.fishOnCod").replace("+prefix+", prefix).replace("+poid+", fishOn.getConfig().getString(poid)).replace("&", "\u00a7"));
 						}
 
 					}
@@ -113,7 +113,7 @@ public class PlayerFishInteract implements Listener {
 						player.getInventory().addItem(clownFish);
 
 						if(fishOn.getConfig().getBoolean("messageInGame", true)) {
-							player.sendMessage(fishOn.getConfig().getString("message.fishOnClownFish").replace("+prefix+", ""+prefix).replace("+poid+", fishOn.getConfig().getString(poid)).replace("&", "\u00a7"));
+							player.sendMessage(fishOn.getConfig().getString("message.fishOnClownFish").replace("+prefix+", prefix).replace("+poid+", fishOn.getConfig().getString(poid)).replace("&", "\u00a7"));
 						}
 
 					}
@@ -132,7 +132,7 @@ public class PlayerFishInteract implements Listener {
 						player.getInventory().addItem(pufferFish);
 
 						if(fishOn.getConfig().getBoolean("messageInGame", true)) {
-							player.sendMessage(fishOn.getConfig().getString("message.fishOnPufferFish").replace("+prefix+", ""+prefix).replace("+poid+", fishOn.getConfig().getString(poid)).replace("&", "\u00a7"));
+							player.sendMessage(fishOn.getConfig().getString("message.fishOnPufferFish").replace("+prefix+", prefix).replace("+poid+", fishOn.getConfig().getString(poid)).replace("&", "\u00a7"));
 						}
 
 					}
