@@ -67,7 +67,6 @@ public class RandomManager {
      * and 94-100 gives clownFish4.
      */
     public String poidPoissonClown() {
-        String poid = null;
         String str = null;
         if (proba <= 50) {
             str = "clownFish.clownFish1";
@@ -81,7 +80,6 @@ public class RandomManager {
         return str;
     }
     public String poidPufferFish(){
-        String poid = null;
         String str = null;
         if (proba <= 50) {
             str = "pufferFish.pufferFish1";
