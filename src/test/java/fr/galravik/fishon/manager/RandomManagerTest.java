@@ -9,11 +9,11 @@ import java.util.function.Function;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.junit.Test;
 
-/** Each band's edges: 0, its last roll and the next, and 99. */
+/** Each band's edges: 0, its last roll and the next, and 100. */
 public class RandomManagerTest {
 
-	private static final int[] SIX_BANDS = { 0, 20, 21, 70, 71, 85, 86, 95, 96, 99 };
-	private static final int[] FOUR_BANDS = { 0, 50, 51, 75, 76, 93, 94, 99 };
+	private static final int[] SIX_BANDS = { 0, 20, 21, 70, 71, 85, 86, 95, 96, 99, 100, 100 };
+	private static final int[] FOUR_BANDS = { 0, 50, 51, 75, 76, 93, 94, 100 };
 
 	private void check(int[] rolls, Function<RandomManager, String> poid, String prefix) throws Exception {
 		FileConfiguration config = new FileConfiguration(new File("src/main/resources/config.yml"));
